@@ -1,0 +1,48 @@
+package com.quiz.dmvmotorcyclepermittest.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Keeps one interstitial in a static field, so each new AdManager replaces the ad shared by all
+ * screens.
+ */
+public class AdManager {
+
+    private Activity activity;
+    private String AD_UNIT_ID;
+    private static InterstitialAd interstitialAd;
+
+    public AdManager(Activity activity, String adUnitId){
+        this.activity=activity;
+        AD_UNIT_ID = adUnitId;
+        createAd();
+    }
+
+    public void createAd(){
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(AD_UNIT_ID);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // Loads a fresh ad after each close so later getAd calls can return a ready one.
+        interstitialAd.setAdListener(new AdListener(){
+
+            @Override
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
+    }
+
+    /**
+     * Returns null until the ad has loaded, so callers must check before show().
+     */
+    public static InterstitialAd getAd(){
+        if(interstitialAd!=null && interstitialAd.isLoaded())
+            return interstitialAd;
+        else
+            return null;
+    }
+}
