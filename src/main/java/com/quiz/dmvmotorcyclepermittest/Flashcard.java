@@ -203,7 +203,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
     //The string value is read from the database.
     void loadImage(String tempImageFileName) {
         // The database value must match a drawable name in this package, without a file extension.
-        String uri = "@drawable/" + tempImageFileName;
+        String uri = "drawable/" + tempImageFileName;
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
         imageQuestion = (ImageView) findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(imageResource);

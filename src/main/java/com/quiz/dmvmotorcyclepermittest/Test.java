@@ -262,7 +262,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
     //Method responsible for loading a drawable resource. The resource is loaded from a string that has the same name as the drawable resource.
     //The string value is read from the database.
     void loadImage(String tempImageFileName) {
-        String uri = "@drawable/" + tempImageFileName;
+        String uri = "drawable/" + tempImageFileName;
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
         imageQuestion = (ImageView) findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(imageResource);
