@@ -31,9 +31,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         if (adListener != null) {
             adListener.onAdClosed();
