@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestResultTest {
@@ -48,6 +52,19 @@ public class TestResultTest {
         Intent intent = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.quiz.dmvmotorcyclepermittest", intent.getDataString());
+    }
+
+    @org.junit.Test
+    public void reviewOpensWebPageWithoutStoreApp() {
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.quiz.dmvmotorcyclepermittest"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        shadowOf(result.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        result.findViewById(R.id.btnReviewApp).performClick();
+        assertEquals(web.getData(), shadowOf(result).getNextStartedActivity().getData());
     }
 
     private String text(int id) {

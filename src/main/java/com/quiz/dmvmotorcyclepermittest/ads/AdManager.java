@@ -1,6 +1,7 @@
 package com.quiz.dmvmotorcyclepermittest.ads;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -12,18 +13,19 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class AdManager {
 
-    private Activity activity;
+    private Context context;
     private String AD_UNIT_ID;
     private static InterstitialAd interstitialAd;
 
     public AdManager(Activity activity, String adUnitId){
-        this.activity=activity;
+        // The application context, as the static ad outlives each screen.
+        this.context=activity.getApplicationContext();
         AD_UNIT_ID = adUnitId;
         createAd();
     }
 
     public void createAd(){
-        interstitialAd = new InterstitialAd(activity);
+        interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
         interstitialAd.loadAd(new AdRequest.Builder().build());
         // Loads a fresh ad after each close so later getAd calls can return a ready one.
