@@ -35,7 +35,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
     private int totalQuestions;
     private String paper = "";
     private String title = "";
-    private String TABLE_NAME = "";
+    private String tableName = "";
     private String imageFileName = "";
     private String answer = "";
     private String answerText = "";
@@ -58,7 +58,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         totalQuestions = getIntent().getExtras().getInt("totalQuestions");
 
         // For "random", fillAllFields replaces this with a drawn table on every load.
-        TABLE_NAME = paper;
+        tableName = paper;
 
         setTitle(title);
 
@@ -105,7 +105,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         //Random paper choice
         RandomPaperUtility randomPaperUtility = new RandomPaperUtility();
         if (paper.equals("random")) {
-            TABLE_NAME = randomPaperUtility.getPaper();
+            tableName = randomPaperUtility.getPaper();
         }
 
         Cursor cursor = null;
@@ -114,7 +114,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
             databaseOperations = externalDatabaseHelper.openDataBase();
 
             cursor = databaseOperations.rawQuery(
-                    "select * from " + TABLE_NAME
+                    "select * from " + tableName
                             + " where _id =" + currentQuestion, null);
             cursor.moveToFirst();
 

@@ -47,7 +47,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
     private String paper = "";
     private String title = "";
-    private String TABLE_NAME = "";
+    private String tableName = "";
     private String imageFileName = "";
     private String clickedOption = "";
     private String answer = "";
@@ -71,7 +71,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
         totalQuestions = getIntent().getExtras().getInt("totalQuestions");
         correctAnswersRequired = getIntent().getExtras().getInt("correctAnswersRequired");
 
-        TABLE_NAME = paper;
+        tableName = paper;
 
         setTitle(title);
 
@@ -130,7 +130,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
         // In random mode each question draws a new table, so questions 4 and 5 may come from
         // different papers.
         if (paper.equals("random")) {
-            TABLE_NAME = randomPaperUtility.getPaper();
+            tableName = randomPaperUtility.getPaper();
         }
         Cursor cursor = null;
         try {
@@ -138,7 +138,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
             databaseOperations = externalDatabaseHelper.openDataBase();
 
             cursor = databaseOperations.rawQuery(
-                    "select * from " + TABLE_NAME
+                    "select * from " + tableName
                             + " where _id =" + currentQuestion, null);
             cursor.moveToFirst();
 

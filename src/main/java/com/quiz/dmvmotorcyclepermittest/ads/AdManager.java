@@ -14,19 +14,19 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdManager {
 
     private Context context;
-    private String AD_UNIT_ID;
+    private String adUnitId;
     private static InterstitialAd interstitialAd;
 
     public AdManager(Activity activity, String adUnitId){
         // The application context, as the static ad outlives each screen.
         this.context=activity.getApplicationContext();
-        AD_UNIT_ID = adUnitId;
+        this.adUnitId = adUnitId;
         createAd();
     }
 
     public void createAd(){
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AD_UNIT_ID);
+        interstitialAd.setAdUnitId(adUnitId);
         interstitialAd.loadAd(new AdRequest.Builder().build());
         // Loads a fresh ad after each close so later getAd calls can return a ready one.
         interstitialAd.setAdListener(new AdListener(){
