@@ -273,11 +273,11 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
     //This override method handles what happens when the back (<) button is pressed
     @Override
     public void onBackPressed() {
-        exitApp();
+        exitTest();
     }
 
 
-    private void exitApp() {
+    private void exitTest() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Exit Test");
         builder.setMessage("Do you want to Exit the Test?");
