@@ -16,8 +16,6 @@ public class RandomPaperUtility {
         int n = rand.nextInt(20);
         n = n +1;
 
-        String table_name = "paper" + n;
-
-        return table_name;
+        return "paper" + n;
     }
 }
